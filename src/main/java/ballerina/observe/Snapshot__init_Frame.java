@@ -1,0 +1,14 @@
+package ballerina.observe;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved locals of Snapshot.Snapshot__init_, pushed on the strand for a state outside 0 to 5.
+ */
+public class Snapshot__init_Frame {
+
+    public Object _1;
+    public MapValue $_self;
+    public Object _2;
+    public int state;
+}
