@@ -107,14 +107,14 @@ public class Counter extends AbstractObjectValue implements ObjectValue {
             this.set("name", name);
             // Only a string description is stored; a nil value is stored as "".
             if (TypeChecker.checkIsType(description, BTypes.typeString)) {
-                this.set("description", (String) description);
+                this.set("description", description);
             } else {
                 this.set("description", "");
             }
             // Only a map of strings is accepted as tags, and anything else, null included, gets
             // the fallback value.
             if (TypeChecker.checkIsType(metricTags, new BMapType(BTypes.typeString))) {
-                this.set("metricTags", (MapValue) metricTags);
+                this.set("metricTags", metricTags);
             } else {
                 this.set("metricTags", ___init._1_2);
             }

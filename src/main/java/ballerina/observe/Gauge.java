@@ -273,13 +273,10 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
         // Defaults for omitted optional arguments
         if (!_ballerina_arg_description_fp) {
             _ballerina_empty_description = "";
-            BType[] typeArr = new BType[2];
-            typeArr[0] = BTypes.typeString;
-            typeArr[1] = BTypes.typeNull;
             // An omitted description becomes "", checked against the union string|(). An omitted
             // description therefore follows the non-nil string path below, and it ends up with the
             // same stored value as an explicit nil, which is also turned into "".
-            _ballerina_default_description = TypeChecker.checkCast(_ballerina_empty_description, new BUnionType(typeArr));
+            _ballerina_default_description = TypeChecker.checkCast(_ballerina_empty_description, new BUnionType(new BType[] { BTypes.typeString, BTypes.typeNull }));
             _ballerina_arg_description = _ballerina_default_description;
         }
         // Omitted tags and omitted statisticConfig both default to nil. The nil tests below then
@@ -444,7 +441,7 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
             // resume: if the strand is still marked blocked on an external call, the "initialize"
             // case clears that flag and returns null without running GaugeInitialize again.
             _ballerina_bb = 31;
-            ((ObjectValue) _ballerina_init_target).call(_ballerina_strand, "initialize", new Object[0]);
+            _ballerina_init_target.call(_ballerina_strand, "initialize", new Object[0]);
             // A strand that did not yield has finished, and the method returns here. Only a
             // yielded strand falls through to save its frame.
             if (!_ballerina_strand.isYielded()) {

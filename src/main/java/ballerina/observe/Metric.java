@@ -61,8 +61,7 @@ public class Metric extends MapValueImpl implements MapValue {
         super(type);
         // Each construction creates its own Scheduler and Strand and runs $init on them with this
         // map as self.
-        Strand strand = new Strand(new Scheduler(4, false));
-        $init(strand, this);
+        $init(new Strand(new Scheduler(4, false)), this);
     }
 
     /**
