@@ -117,7 +117,7 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
     /**
      * Each Ballerina parameter arrives as a value followed by a boolean that says whether it was
      * supplied. Description, tags and statisticConfig are optional, and name is always written as
-     * given. The method is resumable: _ballerina_bb holds a state number that decides which field
+     * given. The method is resumable: _ballerina_state holds the state that decides which field
      * steps still need to run.
      */
     public void __init(Strand _ballerina_strand, String _ballerina_arg_name, boolean _ballerina_arg_name_fp, Object _ballerina_arg_description, boolean _ballerina_arg_description_fp, Object _ballerina_arg_tags, boolean _ballerina_arg_tags_fp, Object _ballerina_arg_statisticConfig, boolean _ballerina_arg_statisticConfig_fp) {
@@ -191,7 +191,7 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
         Object _ballerina_unused = null;
         // State 0 means a fresh start. A restored frame overwrites this with the state it was
         // saved at, for example 31 after a yield inside initialize.
-        int _ballerina_bb = 0;
+        int _ballerina_state = 0;
         // Resume from a previously saved frame
         if (_ballerina_strand.resumeIndex > 0) {
             // Frames form a stack indexed by resumeIndex. The pre-decrement here undoes the
@@ -268,7 +268,7 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
             _ballerina_unused = _ballerina_currentFrame._65;
             // Restoring the arguments and their _fp flags together means the default logic below
             // sees the same flags it saw the first time.
-            _ballerina_bb = _ballerina_currentFrame.state;
+            _ballerina_state = _ballerina_currentFrame.state;
         }
         // Defaults for omitted optional arguments
         if (!_ballerina_arg_description_fp) {
@@ -293,25 +293,25 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
         }
         // States 0 to 37 are handled inline. Any other state goes straight to the save block and
         // is pushed back unchanged.
-        if (_ballerina_bb >= 0 && _ballerina_bb <= 37) {
+        if (_ballerina_state >= 0 && _ballerina_state <= 37) {
             // States 32 to 37 return immediately without touching any field.
-            if (_ballerina_bb >= 32) {
+            if (_ballerina_state >= 32) {
                 return;
             }
             // The nested thresholds (below 30, 20 and 10) each guard one field's setup, so
             // resuming at a higher state skips the fields already written. States 30 and 31 jump
             // straight to the initialize dispatch.
-            if (_ballerina_bb < 30) {
-                if (_ballerina_bb < 20) {
-                    if (_ballerina_bb < 10) {
+            if (_ballerina_state < 30) {
+                if (_ballerina_state < 20) {
+                    if (_ballerina_state < 10) {
                         // The flag is pre-set for states 4 and 5, so resuming there re-runs only
                         // the string cast. From state 0, it is set to true after the type check
                         // below.
-                        boolean _ballerina_check_string = _ballerina_bb == 4 || _ballerina_bb == 5;
-                        if (_ballerina_bb <= 1) {
+                        boolean _ballerina_check_string = _ballerina_state == 4 || _ballerina_state == 5;
+                        if (_ballerina_state <= 1) {
                             // Only a fresh start writes name and computes the nil test. State 1
                             // relies on the restored _ballerina_description_is_nil.
-                            if (_ballerina_bb == 0) {
+                            if (_ballerina_state == 0) {
                                 _ballerina_name_value = _ballerina_arg_name;
                                 _ballerina_name_target = this;
                                 _ballerina_name_key = "name";
@@ -363,8 +363,8 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
                     }
                     // The flag is pre-set for states 14 and 15, so a resume there performs only
                     // the map cast.
-                    boolean _ballerina_check_map = _ballerina_bb == 14 || _ballerina_bb == 15;
-                    if (_ballerina_bb < 12) {
+                    boolean _ballerina_check_map = _ballerina_state == 14 || _ballerina_state == 15;
+                    if (_ballerina_state < 12) {
                         // Nil tags are replaced by ___init._1_2, so metricTags is written from
                         // that shared value rather than null.
                         if (_ballerina_tags_is_nil) {
@@ -403,8 +403,8 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
                 }
                 // The flag is pre-set for states 24 and 25, so a resume there performs only the
                 // array cast.
-                boolean _ballerina_check_array = _ballerina_bb == 24 || _ballerina_bb == 25;
-                if (_ballerina_bb < 22) {
+                boolean _ballerina_check_array = _ballerina_state == 24 || _ballerina_state == 25;
+                if (_ballerina_state < 22) {
                     // A nil config is replaced by ___init._0_2 instead of leaving statisticConfigs
                     // null.
                     if (_ballerina_configs_is_nil) {
@@ -440,7 +440,7 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
             // directly back at this dispatch. Going through call instead of initialize matters on
             // resume: if the strand is still marked blocked on an external call, the "initialize"
             // case clears that flag and returns null without running GaugeInitialize again.
-            _ballerina_bb = 31;
+            _ballerina_state = 31;
             _ballerina_init_target.call(_ballerina_strand, "initialize", new Object[0]);
             // A strand that did not yield has finished, and the method returns here. Only a
             // yielded strand falls through to save its frame.
@@ -518,9 +518,9 @@ public class Gauge extends AbstractObjectValue implements ObjectValue {
         _ballerina_currentFrame._63 = _ballerina_init_target;
         _ballerina_currentFrame._64 = _ballerina_init_result;
         _ballerina_currentFrame._65 = _ballerina_unused;
-        // Saving _ballerina_bb lets the next entry pick the right threshold. Normally this is 31,
+        // Saving the state lets the next entry pick the right threshold. Normally this is 31,
         // or the unchanged state when it was outside 0 to 37.
-        _ballerina_currentFrame.state = _ballerina_bb;
+        _ballerina_currentFrame.state = _ballerina_state;
         // The post-increment pushes this frame onto the stack. It pairs with the pre-decrement in
         // the restore block.
         _ballerina_strand.frames[_ballerina_strand.resumeIndex++] = _ballerina_currentFrame;

@@ -24,7 +24,7 @@ public class Metric extends MapValueImpl implements MapValue {
         if (_ballerina_strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        int _ballerina_bb = 0;
+        int _ballerina_state = 0;
         Object _ballerina_ref_tmp = null;
         // Resume from a previously saved frame
         if (_ballerina_strand.resumeIndex > 0) {
@@ -33,11 +33,11 @@ public class Metric extends MapValueImpl implements MapValue {
             Metric__init_Frame _ballerina_currentFrame = (Metric__init_Frame) _ballerina_strand.frames[--_ballerina_strand.resumeIndex];
             _ballerina_self = _ballerina_currentFrame.$_self;
             _ballerina_ref_tmp = _ballerina_currentFrame._2;
-            _ballerina_bb = _ballerina_currentFrame.state;
+            _ballerina_state = _ballerina_currentFrame.state;
         }
         Object _ballerina_arg_tmp = null;
         // States 0 to 5 break out of the switch, and the method returns having changed nothing.
-        switch (_ballerina_bb) {
+        switch (_ballerina_state) {
             case 0:
             case 1:
             case 2:
@@ -51,7 +51,7 @@ public class Metric extends MapValueImpl implements MapValue {
                 _ballerina_currentFrame._1 = _ballerina_arg_tmp;
                 _ballerina_currentFrame.$_self = _ballerina_self;
                 _ballerina_currentFrame._2 = _ballerina_ref_tmp;
-                _ballerina_currentFrame.state = _ballerina_bb;
+                _ballerina_currentFrame.state = _ballerina_state;
                 _ballerina_strand.frames[_ballerina_strand.resumeIndex++] = _ballerina_currentFrame;
                 return;
         }
