@@ -15,15 +15,11 @@ public class Strand {
     public boolean blockedOnExtern;
     public Object returnValue;
     public boolean yielded;
-    public final Scheduler scheduler;
-    private ChannelDetails[] channelDetails;
 
     public Strand(Scheduler scheduler) {
-        this.scheduler = scheduler;
     }
 
     public void updateChannelDetails(ChannelDetails[] channels) {
-        channelDetails = channels;
     }
 
     public boolean isBlockedOnExtern() {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the language runtime: an array value, its elements with its array type.
+ * Stand-in for the language runtime: an array value, its elements in order.
  */
 package org.ballerinalang.jvm.values;
 
@@ -7,11 +7,9 @@ import org.ballerinalang.jvm.types.BArrayType;
 
 public class ArrayValue {
 
-    private final BArrayType type;
     private final Object[] values;
 
     public ArrayValue(BArrayType type, Object[] values) {
-        this.type = type;
         this.values = values;
     }
 
